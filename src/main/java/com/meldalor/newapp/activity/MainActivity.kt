@@ -63,6 +63,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
+     * PermissionUtil asks through this activity, so the result is handed on to the fragment that
+     * asked.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        transparentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
      * The nav highlight and the fragment swap change together so the two stay in sync.
      */
     private fun selectLiveWallpapers() {

@@ -30,7 +30,7 @@ class WelcomeActivity : AppCompatActivity() {
         init()
         val retrofit =
             Retrofit.Builder()
-                .baseUrl("https://adconfig.example/")
+                .baseUrl(System.getProperty("adconfig.url", "https://adconfig.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val jsonAPI = retrofit.create(JsonAPI::class.java)

@@ -10,6 +10,6 @@ interface JsonAPI {
      * returned Call.
      */
     @GET("app_files/live_wallpaper_ads.json")
-    fun getAdUnits(): Call<AdUnits>
+    fun getAdUnits(): Call<AdUnits?>
 
 }
