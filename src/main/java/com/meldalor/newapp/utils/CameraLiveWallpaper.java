@@ -17,7 +17,7 @@ public class CameraLiveWallpaper extends WallpaperService {
 
     class CameraEngine extends Engine {
         private SurfaceHolder surfaceHolder;
-        private Camera camera;
+        Camera camera;
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
