@@ -3,6 +3,7 @@ package com.meldalor.newapp.activity;
 import static com.meldalor.newapp.activity.WelcomeActivityKt.LANGUAGE_INTER_ENABLED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,20 +38,19 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void nextOpensOnboardingAtOnceWhenTheInterstitialIsOff() {
+    public void nextOpensOnboardingAfterTheInterstitialOnlyWhenItIsOnAndBackLeaves() {
         LanguageActivity activity = Robolectric.setupActivity(LanguageActivity.class);
         activity.ivNext.performClick();
         assertOnboarding(shadowOf(activity).getNextStartedActivity());
-    }
 
-    @Test
-    public void nextOpensOnboardingAfterTheInterstitialWhenItIsOn() {
-        LanguageActivity activity = Robolectric.setupActivity(LanguageActivity.class);
         new PrefManager(activity).setBoolean(LANGUAGE_INTER_ENABLED, true);
         activity.ivNext.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertOnboarding(shadowOf(activity).getNextStartedActivity());
+
+        activity.ivBack.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static void assertOnboarding(Intent intent) {

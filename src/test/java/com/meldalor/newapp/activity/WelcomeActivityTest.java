@@ -1,12 +1,6 @@
 package com.meldalor.newapp.activity;
 
-import static com.meldalor.newapp.activity.WelcomeActivityKt.ADMOB_APP_ID;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.ADMOB_INTERSTITIAL_ID;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.ADMOB_NATIVE_ID;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.IS_RESPONSE_RECEIVED;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.LANGUAGE_INTER_ENABLED;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.ONBOARDING_INTER_ENABLED;
-import static com.meldalor.newapp.activity.WelcomeActivityKt.WALLPAPER_INTER_ENABLED;
+import static com.meldalor.newapp.activity.WelcomeActivityKt.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,6 +58,7 @@ public class WallpaperAdapterTest {
     public void searchKeepsMatchingNamesInAnyCaseAndDeletingLettersWidensAgain() {
         LiveWallpaperFragment gallery = gallery(Robolectric.setupActivity(MainActivity.class));
         assertEquals(14, gallery.adapter.getItemCount());
+        assertEquals(2, ((GridLayoutManager) gallery.recyclerView.getLayoutManager()).getSpanCount());
         gallery.editSearch.setText("SKY");
         assertEquals(Arrays.asList("Sky Wallpaper"), shownNames(gallery));
         gallery.editSearch.setText("S");
