@@ -17,14 +17,12 @@ import com.meldalor.newapp.model.Wallpaper
  */
 class ViewPagerWallpaper : AppCompatActivity() {
 
-    lateinit var wallpapers: List<Wallpaper>
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_wallpaper)
 
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        wallpapers = intent.getSerializableExtra("array") as List<Wallpaper>
+        val wallpapers = intent.getSerializableExtra("array") as List<Wallpaper>
 
         val viewPager = findViewById<ViewPager>(R.id.viewPager)
         viewPager.adapter = object : PagerAdapter() {
