@@ -42,8 +42,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Cate
 
     public WallpaperAdapter(Activity mCtx, List<Wallpaper> heroList) {
         this.mCtx = mCtx;
-        this.wallpaperList = heroList;
-        this.searchList = heroList;
+        // A copy, since filterList refills this list in place and the caller's list must stay whole.
+        this.wallpaperList = new ArrayList<>(heroList);
+        this.searchList = wallpaperList;
     }
 
 

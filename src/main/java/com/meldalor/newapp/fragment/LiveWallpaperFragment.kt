@@ -72,9 +72,8 @@ class LiveWallpaperFragment : Fragment() {
 
 
         // This runs after the listener is registered. The listener only reads adapter once the
-        // user edits the text, and by then this line has run. The adapter gets its own copy,
-        // since filterList refills its list in place and every search must read all of listOfWalls.
-        adapter = WallpaperAdapter(requireActivity(), ArrayList(listOfWalls))
+        // user edits the text, and by then this line has run.
+        adapter = WallpaperAdapter(requireActivity(), listOfWalls)
         recyclerView.adapter = adapter
 
         return view

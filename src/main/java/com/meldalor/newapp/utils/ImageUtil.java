@@ -75,10 +75,10 @@ public class ImageUtil {
             byteArrayOutputStream.flush();
             byte[] bytes = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            FileOutputStream fileOutputStream = new FileOutputStream(filepath);
-            fileOutputStream.write(bytes);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filepath)) {
+                fileOutputStream.write(bytes);
+                fileOutputStream.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
