@@ -48,7 +48,7 @@ class LanguageActivity : AppCompatActivity() {
 
         ivNext.setOnClickListener {
             // Show an interstitial before onboarding only when enabled in prefs
-            if (PrefManager(this).getBoolean("LANGUAGE_INTER_ENABLED")) {
+            if (PrefManager(this).getBoolean(LANGUAGE_INTER_ENABLED)) {
                 // Onboarding starts only from onAdFinished, so if that callback never fires the
                 // screen stays put.
                 AdsUtility.loadShowInterstitialAd(this, object : AdsUtility.AdFinished{

@@ -1,5 +1,7 @@
 package com.meldalor.newapp.adapter;
 
+import static com.meldalor.newapp.activity.WelcomeActivityKt.WALLPAPER_INTER_ENABLED;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -106,7 +108,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Cate
             public void onClick(View v, int pos) {
                 // When the flag is set, the viewer opens only after the interstitial finishes.
                 // Otherwise it opens right away with the same extras.
-                if (new PrefManager(mCtx).getBoolean("WALLPAPER_INTER_ENABLED")) {
+                if (new PrefManager(mCtx).getBoolean(WALLPAPER_INTER_ENABLED)) {
                     AdsUtility.loadShowInterstitialAd(mCtx, new AdsUtility.AdFinished() {
                         @Override
                         public void onAdFinished() {
