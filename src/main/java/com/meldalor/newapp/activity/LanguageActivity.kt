@@ -68,27 +68,27 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         languageEnglish.setOnClickListener {
-            deselecteAndSelect(ivCheckEnglish)
+            deselectAndSelect(ivCheckEnglish)
         }
 
         languageFrench.setOnClickListener {
-            deselecteAndSelect(ivCheckFrench)
+            deselectAndSelect(ivCheckFrench)
         }
 
         languageGerman.setOnClickListener {
-            deselecteAndSelect(ivCheckGerman)
+            deselectAndSelect(ivCheckGerman)
         }
 
         languageHindi.setOnClickListener {
-            deselecteAndSelect(ivCheckHindi)
+            deselectAndSelect(ivCheckHindi)
         }
 
         languageJapanese.setOnClickListener {
-            deselecteAndSelect(ivCheckJapanese)
+            deselectAndSelect(ivCheckJapanese)
         }
 
         languageChinese.setOnClickListener {
-            deselecteAndSelect(ivCheckChinese)
+            deselectAndSelect(ivCheckChinese)
         }
 
     }
@@ -97,7 +97,7 @@ class LanguageActivity : AppCompatActivity() {
      * Resets all six icons before marking the tapped one, so exactly one language shows as
      * selected after any tap.
      */
-    private fun deselecteAndSelect(view: ImageView) {
+    private fun deselectAndSelect(view: ImageView) {
         ivCheckEnglish.setImageResource(R.drawable.ic_circle_unselected)
         ivCheckFrench.setImageResource(R.drawable.ic_circle_unselected)
         ivCheckGerman.setImageResource(R.drawable.ic_circle_unselected)

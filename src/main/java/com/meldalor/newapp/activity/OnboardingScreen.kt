@@ -3,7 +3,6 @@ package com.meldalor.newapp.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -33,12 +32,12 @@ class OnboardingScreen : AppCompatActivity() {
     }
 
     val listener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-        override fun onPageSelected(i: Int) {
-            setDotIndicator(i)
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageSelected(position: Int) {
+            setDotIndicator(position)
         }
 
-        override fun onPageScrollStateChanged(i: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     fun setDotIndicator(position: Int) {
@@ -47,23 +46,23 @@ class OnboardingScreen : AppCompatActivity() {
         dots = Array(2) { TextView(this) }
         dotsLayout.removeAllViews()
         for (i in dots.indices) {
-            dots[i].text = Html.fromHtml("&#8226", 0)
+            dots[i].text = Html.fromHtml("&#8226", Html.FROM_HTML_MODE_LEGACY)
             dots[i].textSize = 35f
             dots[i].setTextColor(resources.getColor(androidx.appcompat.R.color.material_grey_800))
             dotsLayout.addView(dots[i])
         }
         // Only the dot for the selected page gets the lighter colour; the others stay dark grey.
-        if (dots[position] != null) dots[position].setTextColor(resources.getColor(androidx.appcompat.R.color.material_grey_300))
+        dots[position].setTextColor(resources.getColor(androidx.appcompat.R.color.material_grey_300))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding_screen)
 
-        viewPager = findViewById<View>(R.id.sliderViewPager) as ViewPager
+        viewPager = findViewById(R.id.sliderViewPager)
         adapter = PagerAdapter(this)
-        tvNext = findViewById<View>(R.id.tvNext) as TextView
-        tvSkip = findViewById<View>(R.id.tvSkip) as TextView
+        tvNext = findViewById(R.id.tvNext)
+        tvSkip = findViewById(R.id.tvSkip)
         dotsLayout = findViewById(R.id.dotIndicator)
 
         AdsUtility.loadNativeAd(this)
