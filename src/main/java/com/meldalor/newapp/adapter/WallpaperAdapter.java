@@ -35,17 +35,17 @@ import java.util.List;
  * the same list object, so changes made through one show through the other until a search assigns
  * a new list.
  */
-public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.CategoryViewHolder> implements Filterable {
+public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.WallpaperViewHolder> implements Filterable {
     private Activity mCtx;
     private List<Wallpaper> wallpaperList;
     private List<Wallpaper> searchList;
     private ArrayList<Wallpaper> originalList;
     private ItemOnClickListener listener;
 
-    public WallpaperAdapter(Activity mCtx, List<Wallpaper> heroList) {
+    public WallpaperAdapter(Activity mCtx, List<Wallpaper> wallpapers) {
         this.mCtx = mCtx;
         // A copy, since filterList refills this list in place and the caller's list must stay whole.
-        this.wallpaperList = new ArrayList<>(heroList);
+        this.wallpaperList = new ArrayList<>(wallpapers);
         this.searchList = wallpaperList;
     }
 
@@ -88,19 +88,18 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Cate
 
     @NonNull
     @Override
-    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public WallpaperViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(mCtx);
         View view = layoutInflater.inflate(R.layout.item_wallpaper_big, parent, false);
-        return new CategoryViewHolder(view);
+        return new WallpaperViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull WallpaperViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Reads searchList, like getItemCount, so positions line up with the filtered view.
         Wallpaper wallpaper = searchList.get(position);
         Glide.with(mCtx).load(wallpaper.getWallpaper()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
-        String heroName = wallpaper.getName();
-        holder.textView.setText(heroName);
+        holder.textView.setText(wallpaper.getName());
         // Each bind replaces the one adapter-wide listener used by every holder. It reads
         // searchList when tapped, so the opened list follows the current filter.
         setListener(new ItemOnClickListener() {
@@ -172,18 +171,18 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Cate
         };
     }
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class WallpaperViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         ImageView imageView;
         TextView textView;
 
 
-        public CategoryViewHolder(View itemView) {
+        public WallpaperViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.ivWallpaper);
-            textView = (TextView) itemView.findViewById(R.id.tvWallpaper);
+            imageView = itemView.findViewById(R.id.ivWallpaper);
+            textView = itemView.findViewById(R.id.tvWallpaper);
 
 
             itemView.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class WallpaperAdapterTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < gallery.adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = gallery.adapter.createViewHolder(gallery.recyclerView, 0);
-            gallery.adapter.bindViewHolder((WallpaperAdapter.CategoryViewHolder) holder, i);
+            gallery.adapter.bindViewHolder((WallpaperAdapter.WallpaperViewHolder) holder, i);
             names.add(((TextView) holder.itemView.findViewById(R.id.tvWallpaper)).getText().toString());
         }
         return names;
