@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 
 public class ImageUtil {
     // Converts an NV21 (YUV420SP) frame to ARGB pixels using fixed-point arithmetic.
-    public static final void decodeYUV420SP(int[] rgb, byte[] yuv420sp, int width, int height) {
+    public static void decodeYUV420SP(int[] rgb, byte[] yuv420sp, int width, int height) {
         // The rgb array needs width*height entries and yuv420sp needs width*height*3/2 bytes.
         int frameSize = width * height;
         int yIndex = 0;
@@ -22,17 +22,16 @@ public class ImageUtil {
             int u = 0;
             int v = 0;
             while (col < width) {
-                int y = (yuv420sp[yIndex] & 255) - 16;
+                int y = (yuv420sp[yIndex] & 0xff) - 16;
                 if (y < 0) {
                     y = 0;
                 }
                 // A V,U pair is read on even columns only, V first. The odd column that follows
                 // reuses it.
                 if ((col & 1) == 0) {
-                    int nextIndex = uvIndex + 1;
-                    v = (yuv420sp[uvIndex] & 255) - 128;
+                    v = (yuv420sp[uvIndex] & 0xff) - 128;
+                    u = (yuv420sp[uvIndex + 1] & 0xff) - 128;
                     uvIndex += 2;
-                    u = (yuv420sp[nextIndex] & 255) - 128;
                 }
                 // The coefficients are scaled by 1024, and each channel is clamped to 18 bits
                 // (0..262143).
@@ -57,7 +56,7 @@ public class ImageUtil {
                 }
                 // These shifts keep the top 8 bits of each 18-bit channel, with alpha forced
                 // opaque.
-                rgb[yIndex] = ((((red << 6) & 16711680) | -16777216) | ((green >> 2) & 65280)) | ((blue >> 10) & 255);
+                rgb[yIndex] = ((((red << 6) & 0xff0000) | 0xff000000) | ((green >> 2) & 0xff00)) | ((blue >> 10) & 0xff);
                 col++;
                 yIndex++;
             }
